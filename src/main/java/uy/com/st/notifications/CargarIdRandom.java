@@ -15,12 +15,12 @@ public class CargarIdRandom extends ApiaAbstractClass{
 
 	protected void executeClass() throws BusClassException {
 		Calendar fecha = Calendar.getInstance();
-		// The two-digit year, month and day are joined without zero padding, so the date part is 4
-		// to 6 digits long.
+		// The two-digit year, month and day are zero-padded, so the date part is always 6 digits
+		// long and two days never give the same date.
 		int año = Integer.parseInt(String.valueOf(fecha.get(Calendar.YEAR)).substring(2, 4));
 		int mes = fecha.get(Calendar.MONTH)+1;
 		int dia =  fecha.get(Calendar.DATE);
-		String fecha_actual =  año+ "" + mes + ""+ dia;
+		String fecha_actual =  String.format("%02d%02d%02d", año, mes, dia);
 		Entity entSec = null;
 		
 		try{
@@ -42,8 +42,8 @@ public class CargarIdRandom extends ApiaAbstractClass{
 			sec = ""+i;
 		}
 		else {
-			// The starting value makes the first ID of the day 10 digits long: a 4-digit date such
-			// as "2435" plus "111129".
+			// The starting value makes the first ID of the day 10 digits long: the 6-digit date plus
+			// "1129".
 			if(fecha_actual.length() == 5){
 				sec= "11129";
 			}

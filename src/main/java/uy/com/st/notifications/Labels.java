@@ -22,7 +22,7 @@ public class Labels {
 	public static final String ATT_ID_TTS= resourceBundle.getString("ATT_ID_TTS");
 	public static final String ATT_WS_RESPONDIO_OK= resourceBundle.getString("ATT_WS_RESPONDIO_OK");
 	public static final String ATT_WS_RESPONDIO_FALSE= resourceBundle.getString("ATT_WS_RESPONDIO_FALSE");
-	public static final String ATT_HISTORIAL_MODO_DE_ENVIO_SMS = resourceBundle.getString("ATT_HISTORIAL_MODO_DE_ENVIO_LLAMADA");
+	public static final String ATT_HISTORIAL_MODO_DE_ENVIO_SMS = resourceBundle.getString("ATT_HISTORIAL_MODO_DE_ENVIO_SMS");
 	public static final String ATT_HISTORIAL_MODO_DE_ENVIO_LLAMADA = resourceBundle.getString("ATT_HISTORIAL_MODO_DE_ENVIO_LLAMADA");
 	
 }

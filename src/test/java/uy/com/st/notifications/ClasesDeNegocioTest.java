@@ -6,7 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.dogma.busClass.ApiaAbstractClass;
 import com.dogma.busClass.object.Entity;
 
-import java.util.Calendar;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,9 +43,7 @@ public class ClasesDeNegocioTest {
 	}
 
 	private double primerIdDeHoy() {
-		Calendar hoy = Calendar.getInstance();
-		String fecha = hoy.get(Calendar.YEAR) % 100 + "" + (hoy.get(Calendar.MONTH) + 1) + hoy.get(Calendar.DATE);
-		return Double.parseDouble(fecha + "111129".substring(fecha.length() - 4));
+		return Double.parseDouble(new SimpleDateFormat("yyMMdd").format(new Date()) + "1129");
 	}
 
 	@Test
