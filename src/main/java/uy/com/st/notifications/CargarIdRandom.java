@@ -35,7 +35,7 @@ public class CargarIdRandom extends ApiaAbstractClass{
 		// The counter carries on only while the stored date matches today; on the first run of a
 		// new day it restarts.
 		if(entSec.getAttribute("FECHA_SECUENCIAL_NOTIFICACION_STR").getValueAsString().equals(fecha_actual)){
-			sec =(entSec.getAttribute("SECUENCIAL_NOTIFICACION_STR").getValueAsString());
+			sec = entSec.getAttribute("SECUENCIAL_NOTIFICACION_STR").getValueAsString();
 			i = Integer.parseInt(sec);
 			i+=1;
 			entSec.getAttribute("SECUENCIAL_NOTIFICACION_STR").setValue(""+i);
@@ -59,7 +59,7 @@ public class CargarIdRandom extends ApiaAbstractClass{
 		}
 		
 		
-		fecha_random = fecha_actual + "" + sec;
+		fecha_random = fecha_actual + sec;
 		
 		Attribute att_id = getCurrentEntity().getAttribute(Labels.ATT_ID_TTS);
 		att_id.setValue(Double.parseDouble(fecha_random));
